@@ -1,0 +1,49 @@
+package com.welrenix.commons.axis2;
+
+import com.welrenix.commons.axis2.callback.AsyncCallback;
+import com.welrenix.commons.axis2.callback.RPCRetListener;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis2.addressing.EndpointReference;
+import org.apache.axis2.client.Options;
+import org.apache.axis2.client.async.AxisCallback;
+import org.apache.axis2.rpc.client.RPCServiceClient;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class AsyncClient {
+
+	private static final Logger LOGGER = LoggerFactory.getLogger(AsyncClient.class);
+	/**
+	 * 异步返回的回调方法
+	 */
+	private AxisCallback acb = null;
+
+	public AsyncClient(final RPCRetListener listener) {
+		this.acb = new AsyncCallback(listener);
+	}
+
+	/**
+	 * invoke rpc 方法进行服务调用
+	 * 
+	 * @param mm
+	 */
+	public void invoke(final MethodMeta mm) {
+
+		try {
+			RPCServiceClient serviceClient = new RPCServiceClient();
+			Options options = serviceClient.getOptions();
+			options.setTimeOutInMilliSeconds(999999);
+			EndpointReference endpoint = new EndpointReference(mm.getUrl());
+			options.setTo(endpoint);
+
+			Object[] opAddEntryArgs = mm.getParams().toArray();
+			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
+
+			serviceClient.invokeNonBlocking(opAddEntry, opAddEntryArgs, acb);
+		} catch (Exception ex) {
+			LOGGER.error("invoke rpc method [{}] error.", mm.getMethod(), ex);
+		}
+	}
+}
