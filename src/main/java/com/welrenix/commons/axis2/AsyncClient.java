@@ -37,6 +37,8 @@ public class AsyncClient {
 			options.setTimeOutInMilliSeconds(999999);
 			EndpointReference endpoint = new EndpointReference(mm.getUrl());
 			options.setTo(endpoint);
+			// 调用结束前保持 serviceClient 可达：它被回收时会终止调用所用的配置上下文
+			options.setProperty(RPCServiceClient.class.getName(), serviceClient);
 
 			Object[] opAddEntryArgs = mm.getParams().toArray();
 			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());

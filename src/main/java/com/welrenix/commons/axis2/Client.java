@@ -30,7 +30,7 @@ public class Client {
 			options.setTo(endpoint);
 
 			Object[] opAddEntryArgs = mm.getParams().toArray();
-			QName opAddEntry = new QName(mm.getMethod(), mm.getMethod());
+			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
 
 			resObj = serviceClient.invokeBlocking(opAddEntry, opAddEntryArgs, RET_CLASS);
 
