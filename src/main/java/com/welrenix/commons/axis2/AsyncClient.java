@@ -3,12 +3,15 @@ package com.welrenix.commons.axis2;
 import com.welrenix.commons.axis2.callback.AsyncCallback;
 import com.welrenix.commons.axis2.callback.RPCRetListener;
 
+import java.util.concurrent.ExecutorService;
+
 import javax.xml.namespace.QName;
 
 import org.apache.axis2.addressing.EndpointReference;
 import org.apache.axis2.client.Options;
 import org.apache.axis2.client.async.AxisCallback;
 import org.apache.axis2.rpc.client.RPCServiceClient;
+import org.apache.axis2.util.threadpool.ThreadPool;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -44,8 +47,11 @@ public class AsyncClient {
 			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
 
 			serviceClient.invokeNonBlocking(opAddEntry, opAddEntryArgs, acb);
+			// 调用在本次配置上下文的线程池中进行，该线程池不会自行关闭：关闭它，线程在调用结束后退出
+			((ExecutorService) ((ThreadPool) serviceClient.getServiceContext().getConfigurationContext().getThreadPool()).getExecutor()).shutdown();
 		} catch (Exception ex) {
 			LOGGER.error("invoke rpc method [{}] error.", mm.getMethod(), ex);
+			acb.onError(ex);
 		}
 	}
 }

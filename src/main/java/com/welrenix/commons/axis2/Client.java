@@ -32,7 +32,13 @@ public class Client {
 			Object[] opAddEntryArgs = mm.getParams().toArray();
 			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
 
-			resObj = serviceClient.invokeBlocking(opAddEntry, opAddEntryArgs, RET_CLASS);
+			try {
+				resObj = serviceClient.invokeBlocking(opAddEntry, opAddEntryArgs, RET_CLASS);
+			} finally {
+				// 释放本次调用的连接与配置上下文
+				serviceClient.cleanupTransport();
+				serviceClient.cleanup();
+			}
 
 			if (resObj != null && resObj.length > 0) {
 				retXml = resObj[0].toString();

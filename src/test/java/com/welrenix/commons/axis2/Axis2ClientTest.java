@@ -44,23 +44,51 @@ public class Axis2ClientTest {
 
 	@Test
 	public void asyncInvokeHandsResultToListener() throws Exception {
-		Recorder recorder = invokeAsync("repeat", "ab", 3);
+		Recorder recorder = invokeAsync(Axis2Example.SERVICE_URL, "repeat", "ab", 3);
 		assertEquals("ababab", recorder.result);
 		assertNull(recorder.error);
 	}
 
 	@Test
-	public void asyncInvokeOfMissingMethodReachesDoOnError() throws Exception {
-		Recorder recorder = invokeAsync("noSuchMethod", "ab");
+	public void asyncInvokeErrorsReachDoOnError() throws Exception {
+		// 服务端没有该方法
+		Recorder recorder = invokeAsync(Axis2Example.SERVICE_URL, "noSuchMethod", "ab");
+		assertNull(recorder.result);
+		assertNotNull(recorder.error);
+		// 地址缺少协议，调用未能发出
+		recorder = invokeAsync("localhost:6060/axis2/services/EchoService", "repeat", "ab", 3);
 		assertNull(recorder.result);
 		assertNotNull(recorder.error);
 	}
 
-	private static Recorder invokeAsync(String method, Object... params) throws InterruptedException {
+	@Test
+	public void asyncInvokeLeavesNoThreadBehind() throws Exception {
+		int before = axis2Threads();
+		invokeAsync(Axis2Example.SERVICE_URL, "repeat", "ab", 3);
+		for (int i = 0; i < 50 && axis2Threads() > before; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(before, axis2Threads());
+	}
+
+	private static Recorder invokeAsync(String url, String method, Object... params) throws InterruptedException {
 		Recorder recorder = new Recorder();
-		new AsyncClient(recorder).invoke(Axis2Example.meta(Axis2Example.SERVICE_URL, method, params));
+		new AsyncClient(recorder).invoke(Axis2Example.meta(url, method, params));
 		assertTrue(recorder.done.await(30, TimeUnit.SECONDS));
 		return recorder;
+	}
+
+	/**
+	 * 执行异步调用的 Axis2 线程数
+	 */
+	private static int axis2Threads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Axis2 Task")) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	/**
