@@ -43,10 +43,10 @@ public class AsyncClient {
 			// 调用结束前保持 serviceClient 可达：它被回收时会终止调用所用的配置上下文
 			options.setProperty(RPCServiceClient.class.getName(), serviceClient);
 
-			Object[] opAddEntryArgs = mm.getParams().toArray();
-			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
+			Object[] opArgs = mm.getParams().toArray();
+			QName opName = new QName(mm.getQname(), mm.getMethod());
 
-			serviceClient.invokeNonBlocking(opAddEntry, opAddEntryArgs, acb);
+			serviceClient.invokeNonBlocking(opName, opArgs, acb);
 			// 调用在本次配置上下文的线程池中进行，该线程池不会自行关闭：关闭它，线程在调用结束后退出
 			((ExecutorService) ((ThreadPool) serviceClient.getServiceContext().getConfigurationContext().getThreadPool()).getExecutor()).shutdown();
 		} catch (Exception ex) {

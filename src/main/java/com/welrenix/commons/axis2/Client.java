@@ -29,11 +29,11 @@ public class Client {
 			EndpointReference endpoint = new EndpointReference(mm.getUrl());
 			options.setTo(endpoint);
 
-			Object[] opAddEntryArgs = mm.getParams().toArray();
-			QName opAddEntry = new QName(mm.getQname(), mm.getMethod());
+			Object[] opArgs = mm.getParams().toArray();
+			QName opName = new QName(mm.getQname(), mm.getMethod());
 
 			try {
-				resObj = serviceClient.invokeBlocking(opAddEntry, opAddEntryArgs, RET_CLASS);
+				resObj = serviceClient.invokeBlocking(opName, opArgs, RET_CLASS);
 			} finally {
 				// 释放本次调用的连接与配置上下文
 				serviceClient.cleanupTransport();
