@@ -68,7 +68,8 @@ public class Axis2ClientTest {
 		for (int i = 0; i < 50 && axis2Threads() > before; i++) {
 			Thread.sleep(100);
 		}
-		assertEquals(before, axis2Threads());
+		// 之前的调用留下的线程可能正在退出，只要求线程数不超过调用前
+		assertTrue(axis2Threads() <= before);
 	}
 
 	private static Recorder invokeAsync(String url, String method, Object... params) throws InterruptedException {
